@@ -37,16 +37,25 @@ public class MainActivity extends Activity {
 		EditText barsizetxt = (EditText) findViewById(R.id.bartxt);
 
 		// convert inputs from string to double
-		Double fc = Double.parseDouble(fconctxt.getText().toString());
-		// Each field must hold a number. An empty or non-numeric entry makes parseDouble throw
-		// NumberFormatException, and nothing here catches it. A zero width or effective depth does
-		// not throw: ku becomes Infinity or NaN.
-		Double w = Double.parseDouble(widthtxt.getText().toString());
-		Double dp = Double.parseDouble(depthtxt.getText().toString());
-		Double fs = Double.parseDouble(fsteeltxt.getText().toString());
-		Double cvr = Double.parseDouble(covertxt.getText().toString());
-		Double no = Double.parseDouble(nosteeltxt.getText().toString());
-		Double bar = Double.parseDouble(barsizetxt.getText().toString());
+		Double fc, w, dp, fs, cvr, no, bar;
+		try {
+			fc = Double.parseDouble(fconctxt.getText().toString());
+			// Each field must hold a number. An empty or non-numeric entry makes parseDouble throw
+			// NumberFormatException, which clears the outputs and says so in the output title. A zero
+			// width or effective depth does not throw: ku becomes Infinity or NaN.
+			w = Double.parseDouble(widthtxt.getText().toString());
+			dp = Double.parseDouble(depthtxt.getText().toString());
+			fs = Double.parseDouble(fsteeltxt.getText().toString());
+			cvr = Double.parseDouble(covertxt.getText().toString());
+			no = Double.parseDouble(nosteeltxt.getText().toString());
+			bar = Double.parseDouble(barsizetxt.getText().toString());
+		} catch (NumberFormatException e) {
+			((TextView) findViewById(R.id.out_title)).setText("Each input must be a number.");
+			for (int id : new int[] { R.id.asttxt, R.id.dtxt, R.id.gammatxt, R.id.kutxt, R.id.phimutxt }) {
+				((TextView) findViewById(id)).setText("");
+			}
+			return;
+		}
 
 		// ==========================================================================
 		// ================= Calculations start here ==============================
@@ -58,8 +67,8 @@ public class MainActivity extends Activity {
 		Double ed = dp - cvr - bar / 2;
 
 		// Eq8.1.3(2) of AS3600:2009
-		// setup the Gamma here
-		Double gam = 1.05 - 0.007 * fc;
+		// setup the Gamma here, within 0.67 <= gamma <= 0.85
+		Double gam = Math.min(0.85, Math.max(0.67, 1.05 - 0.007 * fc));
 
 		// neutral axis depth ratio
 		Double ku_cal = (totalsteel * fs) / (0.85 * gam * fc * w * ed);

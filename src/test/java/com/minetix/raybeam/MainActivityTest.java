@@ -1,7 +1,6 @@
 package com.minetix.raybeam;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -56,9 +55,23 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void emptyFieldThrowsAndZeroWidthGivesInfinity() {
+	public void gammaStaysWithinItsLimits() {
+		enter("25", "300", "500", "500", "40", "3", "16");
+		activity.calculatebmcapacity(null);
+		assertTrue(text(R.id.gammatxt).startsWith("-->Gamma= .85  "));
+		enter("65", "300", "500", "500", "40", "3", "16");
+		activity.calculatebmcapacity(null);
+		assertTrue(text(R.id.gammatxt).startsWith("-->Gamma= .67  "));
+	}
+
+	@Test
+	public void emptyFieldIsReportedAndZeroWidthGivesInfinity() {
+		enter("32", "300", "500", "500", "40", "3", "16");
+		activity.findViewById(R.id.calcbm).performClick();
 		enter("32", "", "500", "500", "40", "3", "16");
-		assertThrows(NumberFormatException.class, () -> activity.calculatebmcapacity(null));
+		activity.findViewById(R.id.calcbm).performClick();
+		assertEquals("Each input must be a number.", text(R.id.out_title));
+		assertEquals("", text(R.id.phimutxt));
 		enter("32", "0", "500", "500", "40", "3", "16");
 		activity.calculatebmcapacity(null);
 		assertTrue(text(R.id.kutxt).startsWith("-->ku= \u221e"));
