@@ -98,23 +98,23 @@ public class MainActivity extends Activity {
 
 		// To get access to output pane of app
 		TextView limit_assume = (TextView) findViewById(R.id.out_title);
-		limit_assume.setText("                      Output Summary".toString());
+		limit_assume.setText("                      Output Summary");
 
 		TextView steel = (TextView) findViewById(R.id.asttxt);
-		steel.setText(("-->Ast= " + totalsteel_decimal + " mm2 and shall be > Ast,min=" + astmin_decimal + " mm2 (Eq8.1.6.1(2) of AS3600:2009); otherwise increase reo. ").toString());
+		steel.setText("-->Ast= " + totalsteel_decimal + " mm2 and shall be > Ast,min=" + astmin_decimal + " mm2 (Eq8.1.6.1(2) of AS3600:2009); otherwise increase reo. ");
 
 		TextView effective_d = (TextView) findViewById(R.id.dtxt);
 		// ed skips the formatter, so d prints Double's own digits, e.g. "452.0".
-		effective_d.setText(("-->d= "+ ed + " mm").toString());
+		effective_d.setText("-->d= "+ ed + " mm");
 
 		TextView gamma_value = (TextView) findViewById(R.id.gammatxt);
-		gamma_value.setText(("-->Gamma= " + gam_decimal + "  (Refer Eq8.1.3(2) of AS3600:2009)").toString());
+		gamma_value.setText("-->Gamma= " + gam_decimal + "  (Refer Eq8.1.3(2) of AS3600:2009)");
 
 		TextView ku_value = (TextView) findViewById(R.id.kutxt);
-		ku_value.setText(("-->ku= " + ku_decimal + "  (Refer CL6.2.7.2 of AS3600:2009 if moment redistriction is required)").toString());
+		ku_value.setText("-->ku= " + ku_decimal + "  (Refer CL6.2.7.2 of AS3600:2009 if moment redistriction is required)");
 
 		TextView phimu_value = (TextView) findViewById(R.id.phimutxt);
-		phimu_value.setText(("-->phi*Mu= "+ phimu_decimal + " kNm").toString());
+		phimu_value.setText("-->phi*Mu= "+ phimu_decimal + " kNm");
 
 	}
 
