@@ -97,8 +97,8 @@ public class MainActivity extends Activity {
 		String astmin_decimal= df.format(astmin_cal);
 
 		// To get access to output pane of app
-		TextView limit_assume = (TextView) findViewById(R.id.out_title);
-		limit_assume.setText("                      Output Summary");
+		TextView out_title = (TextView) findViewById(R.id.out_title);
+		out_title.setText("                      Output Summary");
 
 		TextView steel = (TextView) findViewById(R.id.asttxt);
 		steel.setText("-->Ast= " + totalsteel_decimal + " mm2 and shall be > Ast,min=" + astmin_decimal + " mm2 (Eq8.1.6.1(2) of AS3600:2009); otherwise increase reo. ");
